@@ -1,0 +1,78 @@
+package jrpm.control;
+
+import com.sun.java.swing.JTabbedPane;
+import com.sun.java.swing.event.TreeSelectionEvent;
+import com.sun.java.swing.event.TreeSelectionListener;
+import com.sun.java.swing.text.JTextComponent;
+import com.sun.java.swing.tree.DefaultMutableTreeNode;
+
+import java.awt.Component;
+import java.util.Vector;
+
+import jrpm.model.Commande;
+import jrpm.view.MonSplitPane;
+import jrpm.view.Onglet;
+import jrpm.view.OngletSplit;
+
+/**
+ * Shows package details and the file list for the tree node that was picked.
+ */
+public class EcouteurDeJTree implements TreeSelectionListener {
+
+    private MonSplitPane msp;
+
+    public EcouteurDeJTree(MonSplitPane msp) {
+        this.msp = msp;
+        ((JTextComponent) msp.packInfo).setText("");
+        msp.fileList.setListData(new Vector());
+    }
+
+    public void valueChanged(TreeSelectionEvent e) {
+        DefaultMutableTreeNode node = (DefaultMutableTreeNode) e.getPath().getLastPathComponent();
+        Object temp = node.getUserObject();
+        OngletSplit onglet = (OngletSplit) ((Component) msp).getParent();
+
+        // Leaves are package names; inner nodes are groups.
+        if (node.isLeaf()) {
+            onglet.setSelected((String) temp);
+            Commande cmd = new Commande();
+            // The tab titled Install uses the uninstalled queries; any other title uses the
+            // package queries.
+            if (((Onglet) onglet).title.equals("Install")) {
+                cmd.infoUninstalled((String) temp);
+            } else {
+                cmd.infoPackage((String) temp);
+            }
+            msp.fillPackInfo(cmd.getResult());
+            if (((Onglet) onglet).title.equals("Install")) {
+                cmd.fileListUninstalled((String) temp);
+            } else {
+                cmd.fileListPackage((String) temp);
+            }
+            // The same Commande is reused, so its result now holds the file list.
+            msp.fileList.setListData(cmd.getResult());
+        } else {
+            Vector names = new Vector();
+            // Picking a group clears the selected package.
+            onglet.setSelected("");
+            names.addElement("no files");
+            ((JTextComponent) msp.packInfo).setText("Group " + temp);
+            msp.fileList.setListData(names);
+        }
+        refresh();
+    }
+
+    // Switches to another tab and back to force the tabbed pane to redraw.
+    private void refresh() {
+        // The split pane's grandparent must be the tabbed pane.
+        JTabbedPane jtp = (JTabbedPane) (Object) ((Component) msp).getParent().getParent();
+        int index = jtp.getSelectedIndex();
+        // Flipping between tabs 0 and 1 needs at least two tabs.
+        if (index == 0) {
+            jtp.setSelectedIndex(1);
+        } else {
+            jtp.setSelectedIndex(0);
+        }
+        jtp.setSelectedIndex(index);
+    }
+}

@@ -1,0 +1,29 @@
+package jrpm.view;
+
+import com.sun.java.swing.ImageIcon;
+import com.sun.java.swing.JPanel;
+
+import java.awt.Color;
+
+/** Composant générique d'un onglet
+*/
+
+public abstract class Onglet extends JPanel
+{
+  public String title;
+  public ImageIcon icon;
+  public String tip;
+  
+  public Onglet(String title,String icon,String tip)
+  {
+    // panel
+    super();
+    
+    this.title=title;
+    this.icon=new ImageIcon(icon);
+    this.tip=tip;
+    this.setBackground(Color.orange);
+    this.setForeground(Color.yellow);
+  }
+
+}

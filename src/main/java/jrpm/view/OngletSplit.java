@@ -1,0 +1,50 @@
+package jrpm.view;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+/** Classe abstraite des onglet utilisant des JSplitPane
+ *
+ */
+
+public  abstract class OngletSplit extends Onglet
+{
+  
+  // le pack sélectionné dans le tree
+  private String selected = new String(); 
+  // l'ensemble des fichiers sélectionné dans la JList 
+  private Vector selectedFiles = new Vector(); 
+
+  public OngletSplit(String title,String icon,String tip)
+  {
+    super(title,icon,tip);
+  }
+  
+  public  String getSelected()
+  {
+    return this.selected;
+  }
+
+  public  void setSelected(String s)
+  {
+    this.selected=s;
+  }
+
+  
+  public  String getSelectedFiles()
+  {
+    Enumeration files = selectedFiles.elements();
+    String result = new String();
+    while(files.hasMoreElements())
+    {
+      result+=((String)files.nextElement())+" ";
+    }
+    return result;
+  }
+  
+  public  void setSelectedFiles(Vector v)
+  {
+    this.selectedFiles=v;
+  }
+
+}

@@ -1,0 +1,96 @@
+package jrpm.view;
+
+import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import com.sun.java.swing.tree.DefaultTreeModel;
+
+import java.util.Enumeration;
+import java.util.StringTokenizer;
+
+/**
+ * Construit un arbre à partir de chemins séparés par des "/"
+ */
+
+
+public class PathTree
+{
+
+
+
+  /** La structure arbre qui sera retournée
+	 */
+  private DefaultMutableTreeNode rootNode = new DefaultMutableTreeNode("/") ;
+  
+  private DefaultTreeModel treeModel = new DefaultTreeModel(rootNode);
+
+  
+  
+  /** Une fonction qui crée un aborescence à partir d'un tableau de string
+   *
+	 */
+
+  public  DefaultTreeModel  pathToTree(String[] path)
+  {
+	for(int i=0;i<path.length;i++)
+	{
+	  rootNode= buildSubTree(path[i],rootNode);
+	}
+	return treeModel;
+  }
+
+  
+	/**
+	 * 
+	 * @param path les données sous forme de chaine
+	 */
+
+  private DefaultMutableTreeNode buildSubTree(String path, DefaultMutableTreeNode r)
+  {
+  		
+// division du path
+	StringTokenizer st = new StringTokenizer(path,"/");
+	
+	String res=null; // le dernier élément lu
+	DefaultMutableTreeNode node1 = r; // noeud trouvé dans l'arbre
+	DefaultMutableTreeNode current = r; // le dernier "node1" non null
+	//on parcours le d'abord le path  à la recherche du noeud existant
+			  
+	while(st.hasMoreTokens()&&node1!=null)
+	{
+	  res = st.nextToken();
+	  node1= isChildNodeValue(current,res);
+	  if(node1!=null) current=node1;
+	}
+	// on parcours à nouveau le path pour le placer dans l'arbre
+	
+	st = new StringTokenizer(path.substring(path.indexOf(res)),"/"); // on retourne au noeud départ
+	while(node1==null&&st.hasMoreTokens())
+	{
+	  res=st.nextToken();
+	  DefaultMutableTreeNode leaf = new DefaultMutableTreeNode(res);		
+	  treeModel.insertNodeInto(leaf,current,current.getChildCount());
+      
+	  // on descend d'un noeud dans l'arbre
+	  current=leaf;
+	}
+		
+	return r; // la racine est retournée inchangée
+  }	
+  
+		/** Renvoie le fils du noeud donné dont la valeur est value, ou null
+*/
+
+  private DefaultMutableTreeNode isChildNodeValue(DefaultMutableTreeNode Node,Object value)
+  {
+	Enumeration e = Node.children();
+	DefaultMutableTreeNode child; // la feuille sous le noeud
+		  
+    while(e.hasMoreElements())
+	{
+	  child =(DefaultMutableTreeNode) e.nextElement();
+	  if(child.toString().equals(value)) return child;
+	}
+	return null; // Sinon null
+  }	
+
+
+}
