@@ -1,8 +1,8 @@
 package jrpm.control;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.text.JTextComponent;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.text.JTextComponent;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

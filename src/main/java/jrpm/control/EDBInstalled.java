@@ -1,7 +1,7 @@
 package jrpm.control;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 
 import java.awt.event.ActionEvent;
 

@@ -1,8 +1,8 @@
 package jrpm.control;
 
-import com.sun.java.swing.JList;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.JList;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import java.awt.Component;
 import java.util.EventObject;

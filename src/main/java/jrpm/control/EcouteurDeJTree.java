@@ -1,10 +1,10 @@
 package jrpm.control;
 
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.event.TreeSelectionEvent;
-import com.sun.java.swing.event.TreeSelectionListener;
-import com.sun.java.swing.text.JTextComponent;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.JTabbedPane;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import java.awt.Component;
 import java.util.Vector;

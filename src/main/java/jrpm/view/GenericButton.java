@@ -1,7 +1,7 @@
 package jrpm.view;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
 
 import java.awt.Color;
 import java.awt.event.ActionListener;

@@ -1,7 +1,7 @@
 package jrpm.view;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 
 /** Classe de représentation de
  * dialogue standard

@@ -1,11 +1,11 @@
 package jrpm.view;
 
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JSplitPane;
-import com.sun.java.swing.JTextArea;
-import com.sun.java.swing.JTree;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
+import javax.swing.JTextArea;
+import javax.swing.JTree;
 
 import java.awt.GridLayout;
 import java.util.Enumeration;

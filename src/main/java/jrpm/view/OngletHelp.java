@@ -1,7 +1,7 @@
 package jrpm.view;
 
-import com.sun.java.swing.JEditorPane;
-import com.sun.java.swing.JScrollPane;
+import javax.swing.JEditorPane;
+import javax.swing.JScrollPane;
 
 public class OngletHelp extends Onglet
 {

@@ -1,5 +1,9 @@
 package jrpm.view;
 
+import javax.swing.JToggleButton;
+
+import java.awt.Color;
+import java.awt.event.ActionListener;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -18,6 +22,20 @@ public  abstract class OngletSplit extends Onglet
   public OngletSplit(String title,String icon,String tip)
   {
     super(title,icon,tip);
+  }
+
+  /** Ajoute les bascules des options de rpm, qui partagent l'écouteur l
+   */
+  protected void addOptions(ActionListener l)
+  {
+    String[] options = {"NO DEPS","FORCE","TEST"};
+    for(int i=0;i<options.length;i++)
+    {
+      JToggleButton option = new JToggleButton(options[i]);
+      option.setBackground(Color.orange);
+      option.addActionListener(l);
+      this.add(option);
+    }
   }
   
   public  String getSelected()

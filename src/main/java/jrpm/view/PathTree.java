@@ -1,7 +1,7 @@
 package jrpm.view;
 
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
-import com.sun.java.swing.tree.DefaultTreeModel;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
 
 import java.util.Enumeration;
 import java.util.StringTokenizer;

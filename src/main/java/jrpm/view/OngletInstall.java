@@ -1,0 +1,44 @@
+package jrpm.view;
+
+import java.awt.Dimension;
+
+import jrpm.control.EDBInstall;
+import jrpm.model.Commande;
+
+/** Onglet des paquets à installer, pris dans le dossier courant
+ */
+
+public class OngletInstall extends OngletSplit
+{
+  public MonSplitPane msp = new MonSplitPane();
+  // le dossier courant, toujours terminé par le séparateur
+  private String currentPath = System.getProperty("user.dir")+System.getProperty("file.separator");
+
+  public OngletInstall()
+  {
+    super("Install","Install.gif","Install or extract a package");
+    EDBInstall listener = new EDBInstall();
+    this.add(new GenericButton("Install","Install the selected package",null,listener));
+    this.add(new GenericButton("Extract","Extract the selected files",null,listener));
+    this.add(new GenericButton("From","Choose the packages directory",null,listener));
+    this.add(new GenericButton("Deps","Show the package dependencies",null,listener));
+    addOptions(listener);
+    msp.setPreferredSize(new Dimension(960,660));
+    this.add(msp);
+    refreshTree();
+  }
+
+  public void setCurrentPath(String path)
+  {
+    currentPath=path;
+  }
+
+  /** Remplit l'arbre avec les rpm du dossier courant
+   */
+  public void refreshTree()
+  {
+    Commande cmd = new Commande();
+    cmd.listPackagesUninstalled(currentPath);
+    msp.fillPackTree(cmd.getResult());
+  }
+}
