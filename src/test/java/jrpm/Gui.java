@@ -9,37 +9,26 @@ import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Enumeration;
-import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
+import jrpm.view.Interface;
 import jrpm.view.MonSplitPane;
 
 /** Drives the program's window the way a user does, answering its dialogs, and runs commands. */
 public class Gui {
 
-    interface Step {
-        void run() throws Exception;
-    }
-
     /** Runs a step on the event thread and waits for it. */
-    public static void edt(Step step) throws Exception {
-        AtomicReference<Exception> failure = new AtomicReference<>();
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                step.run();
-            } catch (Exception e) {
-                failure.set(e);
-            }
-        });
-        if (failure.get() != null) throw failure.get();
+    public static void edt(Runnable step) throws Exception {
+        SwingUtilities.invokeAndWait(step);
     }
 
     public static <T> T find(Container c, Class<T> type, String text) {
@@ -55,9 +44,14 @@ public class Gui {
         return null;
     }
 
-    /** Clicks a button, then answers with the given buttons each dialog it opens in turn. */
-    public static void click(AbstractButton button, String... answers) throws Exception {
-        SwingUtilities.invokeLater(button::doClick);
+    /** Clicks the tab's button with this label, without waiting for what it does. */
+    public static void press(Container tab, String label) {
+        SwingUtilities.invokeLater(find(tab, AbstractButton.class, label)::doClick);
+    }
+
+    /** Clicks the tab's button, answers each dialog it opens in turn with the named button, and waits. */
+    public static void click(Container tab, String label, String... answers) throws Exception {
+        press(tab, label);
         for (String answer : answers) answer(null, answer);
         edt(() -> {});
     }
@@ -99,7 +93,19 @@ public class Gui {
     public static void pick(MonSplitPane msp, String label) throws Exception {
         DefaultMutableTreeNode node = node(msp, label);
         assertNotNull(label, node);
-        edt(() -> tree(msp).setSelectionPath(new TreePath(node.getPath())));
+        edt(() -> {
+            tree(msp).clearSelection();
+            tree(msp).setSelectionPath(new TreePath(node.getPath()));
+        });
+    }
+
+    /** Opens the program's window, as Jrpm.main does, and gives its tabs. */
+    public static JTabbedPane open() throws Exception {
+        return find(new Interface().getContentPane(), JTabbedPane.class, null);
+    }
+
+    public static void close(JTabbedPane tabs) {
+        SwingUtilities.getWindowAncestor(tabs).dispose();
     }
 
     /** Runs a command and gives its exit code. */
@@ -115,11 +121,10 @@ public class Gui {
     public static File build(File dir, String name, String group) throws Exception {
         File top = Files.createTempDirectory("rpmbuild").toFile();
         File spec = new File(top, name + ".spec");
-        String files = "/opt/" + name + "/a.txt\n/opt/" + name + "/b.txt\n/opt/" + name + "/c.txt\n";
         Files.writeString(spec.toPath(), "Name: " + name + "\nVersion: 1.0\nRelease: 1\nSummary: test\nLicense: none\n"
                 + "Group: " + group + "\nBuildArch: noarch\n%description\ntest\n%install\n"
                 + "mkdir -p %{buildroot}/opt/" + name + "\nfor f in a b c; do echo $f > %{buildroot}/opt/" + name + "/$f.txt; done\n"
-                + "%files\n" + files);
+                + "%files\n/opt/" + name + "/*.txt\n");
         run("rpmbuild", "-bb", "--quiet", "--define", "_topdir " + top, "--define", "_rpmdir " + dir,
                 "--define", "_build_name_fmt %{NAME}-%{VERSION}-%{RELEASE}.%{ARCH}.rpm", spec.getPath());
         run("rm", "-rf", top.getPath());

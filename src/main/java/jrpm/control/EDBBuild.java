@@ -28,7 +28,7 @@ public class EDBBuild implements ActionListener {
         if (action.equals("BUILD")) {
             try {
                 FileWriter fw;
-                if (onglet.specFileName.getText() == null) {
+                if (onglet.specFileName.getText().equals("")) {
                     // The file always goes into the working directory, and an existing file with
                     // the same name is overwritten.
                     fw = new FileWriter(System.getProperty("user.dir") + System.getProperty("file.separator") + "specfile");

@@ -21,7 +21,7 @@ public class EDBInstall extends EcouteurDeBoutons {
         OngletInstall onglet = (OngletInstall) ((JComponent) e.getSource()).getParent();
         // Options are read when the event arrives, so toggles made on earlier clicks apply to this
         // command.
-        Commande cmd = new Commande(getOptions(), true);
+        Commande cmd = new Commande(getOptions(), false);
         if (action.equals("Install")) {
             GenericDialog gd = new GenericDialog(((JComponent) onglet).getRootPane(), "Install package  \"" + ((OngletSplit) onglet).getSelected() + "\"");
             if (gd.yes()) {

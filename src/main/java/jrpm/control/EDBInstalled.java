@@ -20,7 +20,7 @@ public class EDBInstalled extends EcouteurDeBoutons {
         String action = e.getActionCommand();
         OngletInstalled onglet = (OngletInstalled) ((JComponent) e.getSource()).getParent();
         // Each command carries the options toggled on this listener instance.
-        Commande cmd = new Commande(getOptions(), true);
+        Commande cmd = new Commande(getOptions(), false);
         if (action.equals("Uninstall")) {
             GenericDialog gd = new GenericDialog(((JComponent) onglet).getRootPane(), "Uninstall package  \"" + ((OngletSplit) onglet).getSelected() + "\"");
             // Uninstall runs only after the user confirms.

@@ -39,13 +39,13 @@ public class EcouteurDeJTree implements TreeSelectionListener {
             // The tab titled Install uses the uninstalled queries; any other title uses the
             // package queries.
             if (((Onglet) onglet).title.equals("Install")) {
-                cmd.infoUninstalled((String) temp);
+                cmd.infoUninstalled(onglet.getSelected());
             } else {
                 cmd.infoPackage((String) temp);
             }
             msp.fillPackInfo(cmd.getResult());
             if (((Onglet) onglet).title.equals("Install")) {
-                cmd.fileListUninstalled((String) temp);
+                cmd.fileListUninstalled(onglet.getSelected());
             } else {
                 cmd.fileListPackage((String) temp);
             }

@@ -17,7 +17,7 @@ import java.util.Vector;
 
 public class Commande extends Observable
 {
-  private boolean debugMode = true;
+  private boolean debugMode = false;
   private String ligne; // la ligne de commande avec les param
 
   private Vector result; // le résultat de cette commande
@@ -56,7 +56,7 @@ public class Commande extends Observable
 	  Runtime run = Runtime.getRuntime();
 	  String rline=null;
 	  System.out.println(">"+ligne);
-	  Process r = run.exec(ligne);
+	  Process r = run.exec(new String[]{"sh","-c",ligne});
 	  BufferedReader  stdIn = new BufferedReader(new InputStreamReader(r.getInputStream()));
 	  BufferedReader stdErr= new BufferedReader(new InputStreamReader(r.getErrorStream()));
 	  // sortie normale
@@ -64,7 +64,7 @@ public class Commande extends Observable
 		rline=stdIn.readLine();
 		if(debugMode)System.out.println("--> "+rline);
 		if(rline!=null)result.addElement(rline);
-	  }while(stdIn.ready());
+	  }while(rline!=null);
 	  // sortie d'erreur
 	  do{
 		rline=stdErr.readLine();
@@ -74,7 +74,7 @@ public class Commande extends Observable
 		  System.out.println("erreur> "+rline);
 		  result.addElement(rline);
 		}
-	  }while(stdErr.ready());
+	  }while(rline!=null);
 
     
 	}catch(IOException e){e.printStackTrace();}
@@ -182,7 +182,7 @@ public class Commande extends Observable
    */
   public void listPackages()
   {
-	ligne+="-qa --qf %{GROUP}/%{NAME}-%{VERSION}-%{RELEASE}\\n";
+	ligne+="-qa --qf '%{GROUP}/%{NAME}-%{VERSION}-%{RELEASE}\\n'";
 	this.rpmExec();
   }
   
@@ -195,7 +195,7 @@ public class Commande extends Observable
   {
 	String[] link = rpmOfDirectory(dir);
 	int i=0;
-	ligne+="-qp --qf %{GROUP}/%{NAME}-%{VERSION}-%{RELEASE}.%{ARCH}.rpm\\n ";
+	ligne+="-qp --qf '%{GROUP}/%{NAME}-%{VERSION}-%{RELEASE}.%{ARCH}.rpm\\n' ";
 	while(i<link.length)
 	{
 	  ligne+=dir+link[i++]+" ";

@@ -23,7 +23,8 @@ public class OngletInstall extends OngletSplit
     this.add(new GenericButton("From","Choose the packages directory",null,listener));
     this.add(new GenericButton("Deps","Show the package dependencies",null,listener));
     addOptions(listener);
-    msp.setPreferredSize(new Dimension(960,660));
+    msp.setPreferredSize(new Dimension(960,680));
+    msp.setDividerLocation(320);
     this.add(msp);
     refreshTree();
   }
@@ -31,6 +32,13 @@ public class OngletInstall extends OngletSplit
   public void setCurrentPath(String path)
   {
     currentPath=path;
+  }
+
+  /** Le paquet choisi porte le dossier courant, un groupe reste vide
+   */
+  public void setSelected(String s)
+  {
+    super.setSelected(s.equals("") ? s : currentPath+s);
   }
 
   /** Remplit l'arbre avec les rpm du dossier courant

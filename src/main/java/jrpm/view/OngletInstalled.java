@@ -20,7 +20,8 @@ public class OngletInstalled extends OngletSplit
     this.add(new GenericButton("Deps","Show the package dependencies",null,listener));
     this.add(new GenericButton("Search","Find the package owning a file",null,listener));
     addOptions(listener);
-    msp.setPreferredSize(new Dimension(960,660));
+    msp.setPreferredSize(new Dimension(960,680));
+    msp.setDividerLocation(320);
     this.add(msp);
     Commande cmd = new Commande();
     cmd.listPackages();

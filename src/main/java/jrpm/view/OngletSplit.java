@@ -55,7 +55,8 @@ public  abstract class OngletSplit extends Onglet
     String result = new String();
     while(files.hasMoreElements())
     {
-      result+=((String)files.nextElement())+" ";
+      // dans l'archive de rpm2cpio les noms commencent par "."
+      result+="."+((String)files.nextElement())+" ";
     }
     return result;
   }
