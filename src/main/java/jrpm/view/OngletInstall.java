@@ -1,7 +1,5 @@
 package jrpm.view;
 
-import java.awt.Dimension;
-
 import jrpm.control.EDBInstall;
 import jrpm.model.Commande;
 
@@ -10,7 +8,6 @@ import jrpm.model.Commande;
 
 public class OngletInstall extends OngletSplit
 {
-  public MonSplitPane msp = new MonSplitPane();
   // le dossier courant, toujours terminé par le séparateur
   private String currentPath = System.getProperty("user.dir")+System.getProperty("file.separator");
 
@@ -22,10 +19,7 @@ public class OngletInstall extends OngletSplit
     this.add(new GenericButton("Extract","Extract the selected files",null,listener));
     this.add(new GenericButton("From","Choose the packages directory",null,listener));
     this.add(new GenericButton("Deps","Show the package dependencies",null,listener));
-    addOptions(listener);
-    msp.setPreferredSize(new Dimension(960,680));
-    msp.setDividerLocation(320);
-    this.add(msp);
+    addOptionsAndSplitPane(listener);
     refreshTree();
   }
 

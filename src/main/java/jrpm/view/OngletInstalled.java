@@ -1,7 +1,5 @@
 package jrpm.view;
 
-import java.awt.Dimension;
-
 import jrpm.control.EDBInstalled;
 import jrpm.model.Commande;
 
@@ -10,8 +8,6 @@ import jrpm.model.Commande;
 
 public class OngletInstalled extends OngletSplit
 {
-  public MonSplitPane msp = new MonSplitPane();
-
   public OngletInstalled()
   {
     super("Installed","Installed.gif","Uninstall or search the installed packages");
@@ -19,10 +15,7 @@ public class OngletInstalled extends OngletSplit
     this.add(new GenericButton("Uninstall","Uninstall the selected package",null,listener));
     this.add(new GenericButton("Deps","Show the package dependencies",null,listener));
     this.add(new GenericButton("Search","Find the package owning a file",null,listener));
-    addOptions(listener);
-    msp.setPreferredSize(new Dimension(960,680));
-    msp.setDividerLocation(320);
-    this.add(msp);
+    addOptionsAndSplitPane(listener);
     Commande cmd = new Commande();
     cmd.listPackages();
     msp.fillPackTree(cmd.getResult());

@@ -3,6 +3,7 @@ package jrpm.view;
 import javax.swing.JToggleButton;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.event.ActionListener;
 import java.util.Enumeration;
 import java.util.Vector;
@@ -24,9 +25,13 @@ public  abstract class OngletSplit extends Onglet
     super(title,icon,tip);
   }
 
-  /** Ajoute les bascules des options de rpm, qui partagent l'écouteur l
+  // l'arbre des paquets, leurs infos et leurs fichiers
+  public MonSplitPane msp = new MonSplitPane();
+
+  /** Ajoute les bascules des options de rpm, qui partagent l'écouteur l,
+   *  puis le split pane sous les boutons
    */
-  protected void addOptions(ActionListener l)
+  protected void addOptionsAndSplitPane(ActionListener l)
   {
     String[] options = {"NO DEPS","FORCE","TEST"};
     for(int i=0;i<options.length;i++)
@@ -36,6 +41,9 @@ public  abstract class OngletSplit extends Onglet
       option.addActionListener(l);
       this.add(option);
     }
+    msp.setPreferredSize(new Dimension(960,680));
+    msp.setDividerLocation(320);
+    this.add(msp);
   }
   
   public  String getSelected()
