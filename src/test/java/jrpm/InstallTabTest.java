@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.util.Arrays;
 import javax.swing.JTabbedPane;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import jrpm.view.OngletInstall;
+import jrpm.view.PathTree;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -60,6 +62,12 @@ public class InstallTabTest {
         assertEquals("[/, Applications, Test, " + A + "]", Arrays.toString(Gui.node(tab.msp, A).getPath()));
         assertEquals("[/, Development, Test, jrpmtestb-1.0-1.noarch.rpm]",
                 Arrays.toString(Gui.node(tab.msp, "jrpmtestb-1.0-1.noarch.rpm").getPath()));
+    }
+
+    @Test
+    public void newGroupNamedLikeTheStartOfItsParentGoesUnderThatParent() {
+        DefaultMutableTreeNode root = (DefaultMutableTreeNode) new PathTree().pathToTree(new String[] {"Applications/Test/a", "Applications/App/b"}).getRoot();
+        assertEquals("[/, Applications, App, b]", Arrays.toString(root.getLastLeaf().getPath()));
     }
 
     @Test

@@ -57,8 +57,9 @@ public class EDBBuild implements ActionListener {
                 bw.write("%files : -f " + onglet.tfBR.getText() + "\n");
                 bw.close();
             } catch (IOException exc) {
-                // A write failure is only printed, and the confirmation dialog still follows.
+                // A write failure is printed, and nothing is built.
                 exc.printStackTrace();
+                return;
             }
             GenericDialog gd = new GenericDialog(((JComponent) onglet).getRootPane(), "Build package with scpecfile = " + onglet.specFileName.getText());
             // The build runs only after the user confirms.

@@ -34,7 +34,8 @@ public class EDBInstalled extends EcouteurDeBoutons {
             return;
         } else if (action.equals("Search")) {
             String filename = JOptionPane.showInputDialog(((JComponent) onglet).getRootPane(), "Enter searched file", "Search file", JOptionPane.QUESTION_MESSAGE);
-            // Cancelling the prompt gives null, which is passed to the search as is.
+            // Cancelling the prompt gives null: no search runs.
+            if (filename == null) return;
             cmd.searchFile(filename);
             onglet.msp.fillPackInfo(cmd.getResult());
             return;

@@ -75,6 +75,9 @@ public class Commande extends Observable
 		  result.addElement(rline);
 		}
 	  }while(rline!=null);
+	  stdIn.close();
+	  stdErr.close();
+	  r.getOutputStream().close();
 
     
 	}catch(IOException e){e.printStackTrace();}

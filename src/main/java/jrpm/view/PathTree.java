@@ -50,6 +50,7 @@ public class PathTree
 	StringTokenizer st = new StringTokenizer(path,"/");
 	
 	String res=null; // le dernier élément lu
+	int fin=0; // la position qui suit le dernier élément lu
 	DefaultMutableTreeNode node1 = r; // noeud trouvé dans l'arbre
 	DefaultMutableTreeNode current = r; // le dernier "node1" non null
 	//on parcours le d'abord le path  à la recherche du noeud existant
@@ -57,12 +58,13 @@ public class PathTree
 	while(st.hasMoreTokens()&&node1!=null)
 	{
 	  res = st.nextToken();
+	  fin = path.indexOf(res,fin)+res.length();
 	  node1= isChildNodeValue(current,res);
 	  if(node1!=null) current=node1;
 	}
 	// on parcours à nouveau le path pour le placer dans l'arbre
 	
-	st = new StringTokenizer(path.substring(path.indexOf(res)),"/"); // on retourne au noeud départ
+	st = new StringTokenizer(path.substring(fin-res.length()),"/"); // on retourne au noeud départ
 	while(node1==null&&st.hasMoreTokens())
 	{
 	  res=st.nextToken();
