@@ -1,8 +1,6 @@
 package jrpm.control;
 
 import javax.swing.JButton;
-import javax.swing.JComponent;
-import javax.swing.text.JTextComponent;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -61,7 +59,7 @@ public class EDBBuild implements ActionListener {
                 exc.printStackTrace();
                 return;
             }
-            GenericDialog gd = new GenericDialog(((JComponent) onglet).getRootPane(), "Build package with scpecfile = " + onglet.specFileName.getText());
+            GenericDialog gd = new GenericDialog(onglet.getRootPane(), "Build package with scpecfile = " + onglet.specFileName.getText());
             // The build runs only after the user confirms.
             if (gd.yes()) {
                 cmd.buildPackage(onglet.specFileName.getText());

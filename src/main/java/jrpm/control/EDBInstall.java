@@ -9,7 +9,6 @@ import java.io.File;
 import jrpm.model.Commande;
 import jrpm.view.GenericDialog;
 import jrpm.view.OngletInstall;
-import jrpm.view.OngletSplit;
 
 /**
  * Handles the install tab's buttons; the option toggles are kept by the shared base class.
@@ -23,26 +22,26 @@ public class EDBInstall extends EcouteurDeBoutons {
         // command.
         Commande cmd = new Commande(getOptions(), false);
         if (action.equals("Install")) {
-            GenericDialog gd = new GenericDialog(((JComponent) onglet).getRootPane(), "Install package  \"" + ((OngletSplit) onglet).getSelected() + "\"");
+            GenericDialog gd = new GenericDialog(onglet.getRootPane(), "Install package  \"" + onglet.getSelected() + "\"");
             if (gd.yes()) {
-                cmd.installPackage(((OngletSplit) onglet).getSelected());
+                cmd.installPackage(onglet.getSelected());
             }
             return;
         } else if (action.equals("Extract")) {
-            GenericDialog gd = new GenericDialog(((JComponent) onglet).getRootPane(), "Extract selected files \"" + ((OngletSplit) onglet).getSelected() + "\"");
+            GenericDialog gd = new GenericDialog(onglet.getRootPane(), "Extract selected files \"" + onglet.getSelected() + "\"");
             if (gd.yes()) {
-                cmd.extractFiles(((OngletSplit) onglet).getSelected(), ((OngletSplit) onglet).getSelectedFiles());
+                cmd.extractFiles(onglet.getSelected(), onglet.getSelectedFiles());
             }
             return;
         } else if (action.equals("From")) {
             // Cancelling the prompt returns null, which leaves the current path unchanged.
-            String location = JOptionPane.showInputDialog(((JComponent) onglet).getRootPane(), "Enter package location", "From", JOptionPane.QUESTION_MESSAGE);
+            String location = JOptionPane.showInputDialog(onglet.getRootPane(), "Enter package location", "From", JOptionPane.QUESTION_MESSAGE);
             if (location != null) {
                 File f = new File(location);
                 // Only an existing directory is accepted; anything else shows an error and keeps
                 // the old path.
                 if (!f.exists() || !f.isDirectory()) {
-                    JOptionPane.showMessageDialog(((JComponent) onglet).getRootPane(), "Bad location name \"" + location + "\"", "Error", JOptionPane.ERROR_MESSAGE);
+                    JOptionPane.showMessageDialog(onglet.getRootPane(), "Bad location name \"" + location + "\"", "Error", JOptionPane.ERROR_MESSAGE);
                     return;
                 }
                 // The stored path always ends with the platform separator.
@@ -51,7 +50,7 @@ public class EDBInstall extends EcouteurDeBoutons {
             }
             return;
         } else if (action.equals("Deps")) {
-            cmd.depsUninstalled(((OngletSplit) onglet).getSelected());
+            cmd.depsUninstalled(onglet.getSelected());
             onglet.msp.fillPackInfo(cmd.getResult());
             System.out.println("ouaich");
             return;

@@ -8,7 +8,6 @@ import java.awt.event.ActionEvent;
 import jrpm.model.Commande;
 import jrpm.view.GenericDialog;
 import jrpm.view.OngletInstalled;
-import jrpm.view.OngletSplit;
 
 /**
  * Handles the installed tab's buttons: uninstall, dependencies, file search and the option
@@ -22,18 +21,18 @@ public class EDBInstalled extends EcouteurDeBoutons {
         // Each command carries the options toggled on this listener instance.
         Commande cmd = new Commande(getOptions(), false);
         if (action.equals("Uninstall")) {
-            GenericDialog gd = new GenericDialog(((JComponent) onglet).getRootPane(), "Uninstall package  \"" + ((OngletSplit) onglet).getSelected() + "\"");
+            GenericDialog gd = new GenericDialog(onglet.getRootPane(), "Uninstall package  \"" + onglet.getSelected() + "\"");
             // Uninstall runs only after the user confirms.
             if (gd.yes()) {
-                cmd.uninstallPackage(((OngletSplit) onglet).getSelected());
+                cmd.uninstallPackage(onglet.getSelected());
             }
             return;
         } else if (action.equals("Deps")) {
-            cmd.depsPackage(((OngletSplit) onglet).getSelected());
+            cmd.depsPackage(onglet.getSelected());
             onglet.msp.fillPackInfo(cmd.getResult());
             return;
         } else if (action.equals("Search")) {
-            String filename = JOptionPane.showInputDialog(((JComponent) onglet).getRootPane(), "Enter searched file", "Search file", JOptionPane.QUESTION_MESSAGE);
+            String filename = JOptionPane.showInputDialog(onglet.getRootPane(), "Enter searched file", "Search file", JOptionPane.QUESTION_MESSAGE);
             // Cancelling the prompt gives null: no search runs.
             if (filename == null) return;
             cmd.searchFile(filename);

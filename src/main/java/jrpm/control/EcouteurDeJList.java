@@ -4,8 +4,6 @@ import javax.swing.JList;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-import java.awt.Component;
-import java.util.EventObject;
 import java.util.Vector;
 
 import jrpm.view.MonSplitPane;
@@ -23,9 +21,8 @@ public class EcouteurDeJList implements ListSelectionListener {
     }
 
     public void valueChanged(ListSelectionEvent e) {
-        JList list = (JList) ((EventObject) e).getSource();
+        JList list = (JList) e.getSource();
         Object[] selected = list.getSelectedValues();
-        Vector names = new Vector();
         Vector selectedNames = new Vector();
 
         // An empty selection stores an empty vector, which clears the previous choice.
@@ -35,7 +32,7 @@ public class EcouteurDeJList implements ListSelectionListener {
             }
         }
         // The split pane must sit directly inside an OngletSplit.
-        OngletSplit onglet = (OngletSplit) ((Component) msp).getParent();
+        OngletSplit onglet = (OngletSplit) msp.getParent();
         onglet.setSelectedFiles(selectedNames);
     }
 }

@@ -3,15 +3,12 @@ package jrpm.control;
 import javax.swing.JTabbedPane;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
-import javax.swing.text.JTextComponent;
 import javax.swing.tree.DefaultMutableTreeNode;
 
-import java.awt.Component;
 import java.util.Vector;
 
 import jrpm.model.Commande;
 import jrpm.view.MonSplitPane;
-import jrpm.view.Onglet;
 import jrpm.view.OngletSplit;
 
 /**
@@ -23,14 +20,14 @@ public class EcouteurDeJTree implements TreeSelectionListener {
 
     public EcouteurDeJTree(MonSplitPane msp) {
         this.msp = msp;
-        ((JTextComponent) msp.packInfo).setText("");
+        msp.packInfo.setText("");
         msp.fileList.setListData(new Vector());
     }
 
     public void valueChanged(TreeSelectionEvent e) {
         DefaultMutableTreeNode node = (DefaultMutableTreeNode) e.getPath().getLastPathComponent();
         Object temp = node.getUserObject();
-        OngletSplit onglet = (OngletSplit) ((Component) msp).getParent();
+        OngletSplit onglet = (OngletSplit) msp.getParent();
 
         // Leaves are package names; inner nodes are groups.
         if (node.isLeaf()) {
@@ -38,13 +35,13 @@ public class EcouteurDeJTree implements TreeSelectionListener {
             Commande cmd = new Commande();
             // The tab titled Install uses the uninstalled queries; any other title uses the
             // package queries.
-            if (((Onglet) onglet).title.equals("Install")) {
+            if (onglet.title.equals("Install")) {
                 cmd.infoUninstalled(onglet.getSelected());
             } else {
                 cmd.infoPackage((String) temp);
             }
             msp.fillPackInfo(cmd.getResult());
-            if (((Onglet) onglet).title.equals("Install")) {
+            if (onglet.title.equals("Install")) {
                 cmd.fileListUninstalled(onglet.getSelected());
             } else {
                 cmd.fileListPackage((String) temp);
@@ -56,7 +53,7 @@ public class EcouteurDeJTree implements TreeSelectionListener {
             // Picking a group clears the selected package.
             onglet.setSelected("");
             names.addElement("no files");
-            ((JTextComponent) msp.packInfo).setText("Group " + temp);
+            msp.packInfo.setText("Group " + temp);
             msp.fileList.setListData(names);
         }
         refresh();
@@ -65,7 +62,7 @@ public class EcouteurDeJTree implements TreeSelectionListener {
     // Switches to another tab and back to force the tabbed pane to redraw.
     private void refresh() {
         // The split pane's grandparent must be the tabbed pane.
-        JTabbedPane jtp = (JTabbedPane) (Object) ((Component) msp).getParent().getParent();
+        JTabbedPane jtp = (JTabbedPane) msp.getParent().getParent();
         int index = jtp.getSelectedIndex();
         // Flipping between tabs 0 and 1 needs at least two tabs.
         if (index == 0) {
