@@ -10,35 +10,35 @@ public abstract class EcouteurDeBoutons implements ActionListener {
 
     public abstract void actionPerformed(ActionEvent e);
 
-    private boolean selectnd = false;
-    private boolean selectf = false;
-    private boolean selectt = false;
+    private boolean noDeps = false;
+    private boolean force = false;
+    private boolean test = false;
     private boolean tree = true;
 
     /**
      * Each handler flips its flag, so a second click turns the option back off.
      */
     public void handleNoDeps() {
-        if (!selectnd) {
-            selectnd = true;
+        if (!noDeps) {
+            noDeps = true;
         } else {
-            selectnd = false;
+            noDeps = false;
         }
     }
 
     public void handleForce() {
-        if (!selectf) {
-            selectf = true;
+        if (!force) {
+            force = true;
         } else {
-            selectf = false;
+            force = false;
         }
     }
 
     public void handleTest() {
-        if (!selectt) {
-            selectt = true;
+        if (!test) {
+            test = true;
         } else {
-            selectt = false;
+            test = false;
         }
     }
 
@@ -47,13 +47,13 @@ public abstract class EcouteurDeBoutons implements ActionListener {
      */
     public String getOptions() {
         String options = new String();
-        if (selectnd) {
+        if (noDeps) {
             options = options.concat(" --nodeps ");
         }
-        if (selectf) {
+        if (force) {
             options = options.concat(" --force ");
         }
-        if (selectt) {
+        if (test) {
             options = options.concat(" --test ");
         }
         return options;

@@ -26,25 +26,25 @@ public class EcouteurDeJTree implements TreeSelectionListener {
 
     public void valueChanged(TreeSelectionEvent e) {
         DefaultMutableTreeNode node = (DefaultMutableTreeNode) e.getPath().getLastPathComponent();
-        Object temp = node.getUserObject();
+        Object name = node.getUserObject();
         OngletSplit onglet = (OngletSplit) msp.getParent();
 
         // Leaves are package names; inner nodes are groups.
         if (node.isLeaf()) {
-            onglet.setSelected((String) temp);
+            onglet.setSelected((String) name);
             Commande cmd = new Commande();
             // The tab titled Install uses the uninstalled queries; any other title uses the
             // package queries.
             if (onglet.title.equals("Install")) {
                 cmd.infoUninstalled(onglet.getSelected());
             } else {
-                cmd.infoPackage((String) temp);
+                cmd.infoPackage((String) name);
             }
             msp.fillPackInfo(cmd.getResult());
             if (onglet.title.equals("Install")) {
                 cmd.fileListUninstalled(onglet.getSelected());
             } else {
-                cmd.fileListPackage((String) temp);
+                cmd.fileListPackage((String) name);
             }
             // The same Commande is reused, so its result now holds the file list.
             msp.fileList.setListData(cmd.getResult());
@@ -53,7 +53,7 @@ public class EcouteurDeJTree implements TreeSelectionListener {
             // Picking a group clears the selected package.
             onglet.setSelected("");
             names.addElement("no files");
-            msp.packInfo.setText("Group " + temp);
+            msp.packInfo.setText("Group " + name);
             msp.fileList.setListData(names);
         }
         refresh();

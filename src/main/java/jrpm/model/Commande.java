@@ -196,12 +196,12 @@ public class Commande extends Observable
    */
   public void listPackagesUninstalled(String dir)
   {
-	String[] link = rpmOfDirectory(dir);
+	String[] rpmFiles = rpmOfDirectory(dir);
 	int i=0;
 	ligne+="-qp --qf '%{GROUP}/%{NAME}-%{VERSION}-%{RELEASE}.%{ARCH}.rpm\\n' ";
-	while(i<link.length)
+	while(i<rpmFiles.length)
 	{
-	  ligne+=dir+link[i++]+" ";
+	  ligne+=dir+rpmFiles[i++]+" ";
 	}
 	this.rpmExec();
   }

@@ -55,11 +55,11 @@ public class MonSplitPane extends JSplitPane
   }
   
 	/** 
-	 * @param popi, un vecteur de chaine contenant les infos
+	 * @param info, un vecteur de chaine contenant les infos
 	 */
-  public void fillPackInfo(Vector popi)
+  public void fillPackInfo(Vector info)
   {
-	Enumeration lines = popi.elements();
+	Enumeration lines = info.elements();
 	System.out.println("ok");
 	packInfo.setText("");
 	while(lines.hasMoreElements()) packInfo.append((String)lines.nextElement()+"\n");

@@ -49,26 +49,26 @@ public class PathTree
 // division du path
 	StringTokenizer st = new StringTokenizer(path,"/");
 	
-	String res=null; // le dernier élément lu
+	String token=null; // le dernier élément lu
 	int fin=0; // la position qui suit le dernier élément lu
-	DefaultMutableTreeNode node1 = r; // noeud trouvé dans l'arbre
-	DefaultMutableTreeNode current = r; // le dernier "node1" non null
+	DefaultMutableTreeNode found = r; // noeud trouvé dans l'arbre
+	DefaultMutableTreeNode current = r; // le dernier "found" non null
 	//on parcours le d'abord le path  à la recherche du noeud existant
 			  
-	while(st.hasMoreTokens()&&node1!=null)
+	while(st.hasMoreTokens()&&found!=null)
 	{
-	  res = st.nextToken();
-	  fin = path.indexOf(res,fin)+res.length();
-	  node1= isChildNodeValue(current,res);
-	  if(node1!=null) current=node1;
+	  token = st.nextToken();
+	  fin = path.indexOf(token,fin)+token.length();
+	  found= childWithValue(current,token);
+	  if(found!=null) current=found;
 	}
 	// on parcours à nouveau le path pour le placer dans l'arbre
 	
-	st = new StringTokenizer(path.substring(fin-res.length()),"/"); // on retourne au noeud départ
-	while(node1==null&&st.hasMoreTokens())
+	st = new StringTokenizer(path.substring(fin-token.length()),"/"); // on retourne au noeud départ
+	while(found==null&&st.hasMoreTokens())
 	{
-	  res=st.nextToken();
-	  DefaultMutableTreeNode leaf = new DefaultMutableTreeNode(res);		
+	  token=st.nextToken();
+	  DefaultMutableTreeNode leaf = new DefaultMutableTreeNode(token);		
 	  treeModel.insertNodeInto(leaf,current,current.getChildCount());
       
 	  // on descend d'un noeud dans l'arbre
@@ -81,9 +81,9 @@ public class PathTree
 		/** Renvoie le fils du noeud donné dont la valeur est value, ou null
 */
 
-  private DefaultMutableTreeNode isChildNodeValue(DefaultMutableTreeNode Node,Object value)
+  private DefaultMutableTreeNode childWithValue(DefaultMutableTreeNode node,Object value)
   {
-	Enumeration e = Node.children();
+	Enumeration e = node.children();
 	DefaultMutableTreeNode child; // la feuille sous le noeud
 		  
     while(e.hasMoreElements())
