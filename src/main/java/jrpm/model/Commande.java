@@ -196,12 +196,12 @@ public class Commande extends Observable
    */
   public void listPackagesUninstalled(String dir)
   {
-	String[] rpmFiles = rpmOfDirectory(dir);
+	String[] link = rpmOfDirectory(dir);
 	int i=0;
 	ligne+="-qp --qf '%{GROUP}/%{NAME}-%{VERSION}-%{RELEASE}.%{ARCH}.rpm\\n' ";
-	while(i<rpmFiles.length)
+	while(i<link.length)
 	{
-	  ligne+=dir+rpmFiles[i++]+" ";
+	  ligne+=dir+link[i++]+" ";
 	}
 	this.rpmExec();
   }

@@ -49,7 +49,7 @@ public class PathTree
 // division du path
 	StringTokenizer st = new StringTokenizer(path,"/");
 	
-	String token=null; // le dernier élément lu
+	String res=null; // le dernier élément lu
 	int fin=0; // la position qui suit le dernier élément lu
 	DefaultMutableTreeNode found = r; // noeud trouvé dans l'arbre
 	DefaultMutableTreeNode current = r; // le dernier "found" non null
@@ -57,18 +57,18 @@ public class PathTree
 			  
 	while(st.hasMoreTokens()&&found!=null)
 	{
-	  token = st.nextToken();
-	  fin = path.indexOf(token,fin)+token.length();
-	  found= childWithValue(current,token);
+	  res = st.nextToken();
+	  fin = path.indexOf(res,fin)+res.length();
+	  found= childWithValue(current,res);
 	  if(found!=null) current=found;
 	}
 	// on parcours à nouveau le path pour le placer dans l'arbre
 	
-	st = new StringTokenizer(path.substring(fin-token.length()),"/"); // on retourne au noeud départ
+	st = new StringTokenizer(path.substring(fin-res.length()),"/"); // on retourne au noeud départ
 	while(found==null&&st.hasMoreTokens())
 	{
-	  token=st.nextToken();
-	  DefaultMutableTreeNode leaf = new DefaultMutableTreeNode(token);		
+	  res=st.nextToken();
+	  DefaultMutableTreeNode leaf = new DefaultMutableTreeNode(res);		
 	  treeModel.insertNodeInto(leaf,current,current.getChildCount());
       
 	  // on descend d'un noeud dans l'arbre
@@ -81,9 +81,9 @@ public class PathTree
 		/** Renvoie le fils du noeud donné dont la valeur est value, ou null
 */
 
-  private DefaultMutableTreeNode childWithValue(DefaultMutableTreeNode node,Object value)
+  private DefaultMutableTreeNode childWithValue(DefaultMutableTreeNode Node,Object value)
   {
-	Enumeration e = node.children();
+	Enumeration e = Node.children();
 	DefaultMutableTreeNode child; // la feuille sous le noeud
 		  
     while(e.hasMoreElements())
